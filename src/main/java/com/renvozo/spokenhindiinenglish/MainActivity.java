@@ -28,9 +28,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        try {
-            String json = new Scanner(getAssets().open("topics.json"), "UTF-8").useDelimiter("\\A").next();
-            JSONArray jsonArray = new JSONObject(json).getJSONArray("Info");
+        try (Scanner scanner = new Scanner(getAssets().open("topics.json"), "UTF-8")) {
+            JSONArray jsonArray = new JSONObject(scanner.useDelimiter("\\A").next()).getJSONArray("Info");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jo_inside = jsonArray.getJSONObject(i);
                 lstTopics.add(new DataModel(jo_inside.getString("col1"), jo_inside.getString("col2")));

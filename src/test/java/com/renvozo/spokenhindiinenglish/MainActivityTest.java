@@ -66,13 +66,14 @@ public class MainActivityTest {
     public void startShowsTheNumberedTopics() {
         ListView listView = startMain(null).findViewById(R.id.mainListView);
         assertEquals(33, listView.getAdapter().getCount());
+        String[] rows = new String[33];
         for (int i = 0; i < 33; i++) {
-            System.out.println(text(listView.getAdapter().getView(i, null, listView), R.id.item_label));
+            rows[i] = text(listView.getAdapter().getView(i, null, listView), R.id.item_label);
+            System.out.println(rows[i]);
         }
-        assertEquals("1.  Most frequently used words",
-                text(listView.getAdapter().getView(0, null, listView), R.id.item_label));
-        assertEquals("33.  Common words",
-                text(listView.getAdapter().getView(32, null, listView), R.id.item_label));
+        assertEquals("1.  Most frequently used words", rows[0]);
+        assertEquals("12.  Tenses", rows[11]);
+        assertEquals("33.  Common words", rows[32]);
     }
 
     @Test
