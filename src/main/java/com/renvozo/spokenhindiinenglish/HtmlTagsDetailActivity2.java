@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class HtmlTagsDetailActivity2 extends Activity {
 
-	private ArrayList<TeluguGKData> lstTeluguJokes = new ArrayList<TeluguGKData>();
+	private ArrayList<TeluguGKData> lstItems = new ArrayList<TeluguGKData>();
 	private AdView mAdView;
 	private int position;
 
@@ -149,7 +149,7 @@ public class HtmlTagsDetailActivity2 extends Activity {
 					jo_inside = jsonArray.getJSONObject(i);
 					String title = jo_inside.getString("col1");
 					String desc = jo_inside.getString("col2");
-					lstTeluguJokes.add(new TeluguGKData(title, desc));
+					lstItems.add(new TeluguGKData(title, desc));
 
 				}
 
@@ -158,7 +158,7 @@ public class HtmlTagsDetailActivity2 extends Activity {
 			ListView listView = (ListView)findViewById(R.id.webviewdatahtmListview);
 
 			TwoLinesListViewAdapter adapter = new TwoLinesListViewAdapter(this,
-					R.layout.list_item_two_lines, lstTeluguJokes);
+					R.layout.list_item_two_lines, lstItems);
 			listView.setAdapter(adapter);
 			// Sizes the list to the height of all its rows, so it does not scroll by itself.
 			setListViewHeightBasedOnChildren(listView, this);

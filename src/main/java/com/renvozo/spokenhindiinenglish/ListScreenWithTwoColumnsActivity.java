@@ -27,7 +27,7 @@ public class ListScreenWithTwoColumnsActivity extends Activity {
 
     private String title;
     private int position;
-    private final ArrayList<DataModel> lstTeluguJokes = new ArrayList<DataModel>();
+    private final ArrayList<DataModel> lstItems = new ArrayList<DataModel>();
     private AdView mAdView;
 
     @Override
@@ -145,7 +145,7 @@ public class ListScreenWithTwoColumnsActivity extends Activity {
                     jo_inside = jsonArray.getJSONObject(i);
                     String title = jo_inside.getString("col1");
                     String desc = jo_inside.getString("col2");
-                    lstTeluguJokes.add(new DataModel(title, desc));
+                    lstItems.add(new DataModel(title, desc));
 
                 }
 
@@ -153,7 +153,7 @@ public class ListScreenWithTwoColumnsActivity extends Activity {
 
             ListView listView = (ListView) findViewById(R.id.listscreen1);
             TwoColumnsListViewAdapter adapter = new TwoColumnsListViewAdapter(this,
-                    R.layout.item_list, lstTeluguJokes);
+                    R.layout.item_list, lstItems);
             listView.setAdapter(adapter);
             // With no listener, tapping a row does nothing.
             listView.setOnItemClickListener(null);
