@@ -41,7 +41,7 @@ public class HtmlTagsDetailActivity2 extends Activity {
 		setContentView(R.layout.activity_webviewlist);
 
 		// The ad stays hidden unless a connection is seen here; it is not rechecked later.
-		mAdView = (AdView) findViewById(R.id.webviewdatalistAdView99999);
+		mAdView = findViewById(R.id.webviewdatalistAdView99999);
 		mAdView.setVisibility(View.INVISIBLE);
 		if(AppConstants.IsNetConnected(this)){
 			mAdView.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class HtmlTagsDetailActivity2 extends Activity {
 		String desc = getIntent().getExtras().getString("desc");
 		String title = getIntent().getExtras().getString("title");
 		position = getIntent().getExtras().getInt("position");
-		TextView tv = (TextView)findViewById(R.id.webviewdatatext2);
+		TextView tv = findViewById(R.id.webviewdatatext2);
 		System.out.println("title "+title);
 		tv.setText(title);
 
@@ -64,7 +64,7 @@ public class HtmlTagsDetailActivity2 extends Activity {
 		if ( !TextUtils.isEmpty(json) ) {
 			parsingJsonData(json); 
 		}
-		WebView webView = (WebView) findViewById(R.id.webviewdataWebView);
+		WebView webView = findViewById(R.id.webviewdataWebView);
 
 		// Returning true consumes the long press, so the WebView's own long-press handling never
 		// runs.
@@ -155,7 +155,7 @@ public class HtmlTagsDetailActivity2 extends Activity {
 
 			}
 
-			ListView listView = (ListView)findViewById(R.id.webviewdatahtmListview);
+			ListView listView = findViewById(R.id.webviewdatahtmListview);
 
 			TwoLinesListViewAdapter adapter = new TwoLinesListViewAdapter(this,
 					R.layout.list_item_two_lines, lstItems);

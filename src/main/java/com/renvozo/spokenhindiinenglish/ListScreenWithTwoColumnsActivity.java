@@ -35,7 +35,7 @@ public class ListScreenWithTwoColumnsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listscreen_with_two_columns);
 
-        mAdView = (AdView) findViewById(R.id.adViewListAllScreen1twocolumns);
+        mAdView = findViewById(R.id.adViewListAllScreen1twocolumns);
         // The ad is shown only if a connection is seen at creation; otherwise a toast asks for
         // one.
         if(AppConstants.IsNetConnected(this)){
@@ -52,7 +52,7 @@ public class ListScreenWithTwoColumnsActivity extends Activity {
          // The launching intent must carry "title" and "position" extras.
          title = getIntent().getExtras().getString("title");
          position = getIntent().getExtras().getInt("position");
-        TextView tv = (TextView) findViewById(R.id.text2);
+        TextView tv = findViewById(R.id.text2);
         tv.setText(title);
         // An empty or unreadable asset leaves the list without an adapter.
         String json = loadJSONFromAsset();
@@ -151,7 +151,7 @@ public class ListScreenWithTwoColumnsActivity extends Activity {
 
             }
 
-            ListView listView = (ListView) findViewById(R.id.listscreen1);
+            ListView listView = findViewById(R.id.listscreen1);
             TwoColumnsListViewAdapter adapter = new TwoColumnsListViewAdapter(this,
                     R.layout.item_list, lstItems);
             listView.setAdapter(adapter);

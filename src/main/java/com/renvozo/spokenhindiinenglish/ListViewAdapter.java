@@ -25,7 +25,7 @@ public class ListViewAdapter extends ArrayAdapter<DataModel>{
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view =  inflater.inflate(R.layout.item_list, parent,false);
         DataModel item = data.get(position);
-        TextView label = (TextView) view.findViewById(R.id.item_label);
+        TextView label = view.findViewById(R.id.item_label);
         label.setText((position + 1) +".  "+item.getTitle());
         return view;
     }

@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
             e.printStackTrace();
         }
 
-        ListView listView = (ListView) findViewById(R.id.mainListView);
+        ListView listView = findViewById(R.id.mainListView);
         listView.setAdapter(new ListViewAdapter(this, R.layout.item_list, lstTopics));
         listView.setSelection(getIntent().getIntExtra("clickPosition", 0));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -27,9 +27,9 @@ public class TensesActivity extends Activity {
 		title = getIntent().getExtras().getString("title");
 		position = getIntent().getExtras().getInt("position");
 
-		  TextView tv = (TextView)findViewById(R.id.text2);
+		  TextView tv = findViewById(R.id.text2);
 		  tv.setText(title);
-		  mAdView = (AdView) findViewById(R.id.listAdView99999);
+		  mAdView = findViewById(R.id.listAdView99999);
 		    // The banner starts hidden and becomes visible only if a connection is seen here.
 		    mAdView.setVisibility(View.INVISIBLE);
 		    if(AppConstants.IsNetConnected(TensesActivity.this)){

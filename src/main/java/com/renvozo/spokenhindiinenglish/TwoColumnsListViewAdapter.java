@@ -25,8 +25,8 @@ public class TwoColumnsListViewAdapter extends ArrayAdapter<DataModel> {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view =  inflater.inflate(R.layout.list_item_two_columns, parent,false);
         DataModel item = data.get(position);
-        TextView label1 = (TextView) view.findViewById(R.id.item_label1);
-        TextView label2 = (TextView) view.findViewById(R.id.item_label2);
+        TextView label1 = view.findViewById(R.id.item_label1);
+        TextView label2 = view.findViewById(R.id.item_label2);
         
         label1.setText(item.getTitle());
         label2.setText(item.getDesc());

@@ -25,8 +25,8 @@ public class TwoLinesListViewAdapter extends ArrayAdapter<TeluguGKData> {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view =  inflater.inflate(R.layout.list_item_two_lines, parent,false);
         TeluguGKData item = data.get(position);
-        TextView label1 = (TextView) view.findViewById(R.id.item_label122);
-        TextView label2 = (TextView) view.findViewById(R.id.item_label222);
+        TextView label1 = view.findViewById(R.id.item_label122);
+        TextView label2 = view.findViewById(R.id.item_label222);
        
         // Numbering starts at 1, for example "1.  " plus the title. The description goes on the
         // second line.
