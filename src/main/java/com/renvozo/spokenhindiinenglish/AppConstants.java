@@ -43,8 +43,6 @@ public class AppConstants {
      */
     public static AdRequest adLoading(){
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 }

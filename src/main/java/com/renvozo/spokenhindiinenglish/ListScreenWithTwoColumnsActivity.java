@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -40,9 +39,8 @@ public class ListScreenWithTwoColumnsActivity extends Activity {
         // one.
         if(AppConstants.IsNetConnected(this)){
             mAdView.setVisibility(View.VISIBLE);
-            AdRequest adRequest = AppConstants.adLoading();
             // Start loading the ad in the background.
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(AppConstants.adLoading());
 
         }else{
             mAdView.setVisibility(View.INVISIBLE);
