@@ -3,6 +3,7 @@ package com.renvozo.spokenhindiinenglish;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +78,7 @@ public class HtmlTagsDetailActivity2 extends Activity {
 		webView.setLongClickable(false); 
 		webView.getSettings();
 		// A transparent background lets the layout's background show behind the text.
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		// The body is the "desc" extra exactly as given, styled with the bundled font from the
 		// assets.
 		webView.loadDataWithBaseURL(null,"<html><head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\""+ "file:///android_asset/font/gautami.ttf" + "\")}body {font-family: MyFont;font-size: large;text-align: justify;}</style></head><body style='margin:0;padding:10;'>" + desc +"</body></html>", "text/html", "UTF-8", null);
