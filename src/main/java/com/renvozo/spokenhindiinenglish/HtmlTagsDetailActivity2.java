@@ -76,7 +76,6 @@ public class HtmlTagsDetailActivity2 extends Activity {
 			}  
 		});  
 		webView.setLongClickable(false); 
-		webView.getSettings();
 		// A transparent background lets the layout's background show behind the text.
 		webView.setBackgroundColor(Color.TRANSPARENT);
 		// The body is the "desc" extra exactly as given, styled with the bundled font from the
