@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Every job from MainActivity, as the app joins its screens: a tap on a topic starts its screen.
+ * The screens that MainActivity opens, as the app joins them: a tap on a topic starts its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
